@@ -16,17 +16,13 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  * 游戏启动Activity
  */
 public class AppActivity extends Cocos2dxActivity {
-    private static AppActivity _activity;
-
     public static AppActivity ref() {
-        return _activity;
+        return (AppActivity) getContext();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        _activity = this;
-
         GlobalDefine.init();
         Purchase.init();
         Share.init();
