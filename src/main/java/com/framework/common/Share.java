@@ -90,10 +90,8 @@ public class Share {
         String path = nativeGetWritablePath() + fileName;
         File src = new File(path);
         File des = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + fileName);
-        try {
-
-            InputStream fis = new FileInputStream(src);
-            OutputStream ops = new FileOutputStream(des);
+        try (InputStream fis = new FileInputStream(src);
+             OutputStream ops = new FileOutputStream(des)) {
 
             byte[] u1 = new byte[1024];
             int read;
@@ -102,9 +100,6 @@ public class Share {
             while ((read = fis.read(u1)) > 0) {
                 ops.write(u1, 0, read);
             }
-            fis.close();
-            ops.close();
-
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -87,6 +87,19 @@ public class ShareTest {
     }
 
     @Test
+    public void aCopyThatCannotWriteClosesTheFileItOpened() throws Exception {
+        File src = new File(Share.nativeGetWritablePath() + "held.png");
+        Files.write(src.toPath(), new byte[10]);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "held.png").mkdirs());
+
+        Share.copyFileFromInternalToExternal("held.png");
+
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(src.getCanonicalPath().equals(fd.getCanonicalPath()));
+        }
+    }
+
+    @Test
     public void copyMgrPutsTheTextOnTheClipboard() {
         Share.copyMgr("room 42");
         assertEquals("room 42", clipboard());
