@@ -93,12 +93,12 @@ public class Share {
         try (InputStream fis = new FileInputStream(src);
              OutputStream ops = new FileOutputStream(des)) {
 
-            byte[] u1 = new byte[1024];
+            byte[] buffer = new byte[1024];
             int read;
             // read() returns -1 at end of stream, and the data moves in chunks of up to 1024
             // bytes.
-            while ((read = fis.read(u1)) > 0) {
-                ops.write(u1, 0, read);
+            while ((read = fis.read(buffer)) > 0) {
+                ops.write(buffer, 0, read);
             }
         } catch (Exception e) {
             e.printStackTrace();
