@@ -141,7 +141,7 @@ public class Share {
             @Override
             public void run() {
                 try {
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         ClipboardManager cmb = (ClipboardManager) AppActivity.ref().getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData data = ClipData.newPlainText("data", content);
                         cmb.setPrimaryClip(data);
