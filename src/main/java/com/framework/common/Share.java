@@ -20,7 +20,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 
 import org.cocos2dx.cpp.AppActivity;
 
@@ -192,15 +191,8 @@ public class Share {
 
     private static boolean isHadInstall(Context context, String pkgName) {
         PackageManager pm = context.getPackageManager();
-        // The list starts empty on every call, so all installed packages are fetched and scanned,
-        // ignoring case.
-        ArrayList<PackageInfo> packages = new ArrayList<PackageInfo>();
-        if (packages.size() == 0) {
-            packages.clear();
-            packages.addAll(pm.getInstalledPackages(0));
-        }
-
-        for (PackageInfo pi : packages) {
+        // All installed packages are fetched and scanned, ignoring case.
+        for (PackageInfo pi : pm.getInstalledPackages(0)) {
             if (pi.packageName.equalsIgnoreCase(pkgName)) {
                 return true;
             }
